@@ -41,9 +41,9 @@ public final class R {
         public static final int mr_controller_album_art = 0x7f0f0089;
         public static final int mr_controller_casting_screen = 0x7f0f008a;
         public static final int mr_controller_close_description = 0x7f0f008b;
-        public static final int mr_controller_collapse_group;
+        public static final int mr_controller_collapse_group = 0x7f0f008c;
         public static final int mr_controller_disconnect = 0x7f0f008d;
-        public static final int mr_controller_expand_group;
+        public static final int mr_controller_expand_group = 0x7f0f008e;
         public static final int mr_controller_no_info_available = 0x7f0f008f;
         public static final int mr_controller_no_media_selected = 0x7f0f0090;
         public static final int mr_controller_pause = 0x7f0f0091;
@@ -51,17 +51,10 @@ public final class R {
         public static final int mr_controller_stop = 0x7f0f0093;
         public static final int mr_controller_stop_casting = 0x7f0f0094;
         public static final int mr_controller_volume_slider = 0x7f0f0095;
-        public static final int mr_system_route_name;
-        public static final int mr_user_route_category_name;
+        public static final int mr_system_route_name = 0x7f0f0096;
+        public static final int mr_user_route_category_name = 0x7f0f0097;
         public static final int search_menu_title = 0x7f0f00a9;
         public static final int status_bar_notification_info_overflow = 0x7f0f00ab;
-
-        static {
-            mr_controller_collapse_group = 0x7f0f008c;
-            mr_controller_expand_group = 0x7f0f008e;
-            mr_system_route_name = 0x7f0f0096;
-            mr_user_route_category_name = 0x7f0f0097;
-        }
 
         public string() {
         }
@@ -338,8 +331,8 @@ public final class R {
         public static final int mr_dialog_close_light = 0x7f080195;
         public static final int mr_dialog_material_background_dark = 0x7f080196;
         public static final int mr_dialog_material_background_light = 0x7f080197;
-        public static final int mr_group_collapse;
-        public static final int mr_group_expand;
+        public static final int mr_group_collapse = 0x7f080198;
+        public static final int mr_group_expand = 0x7f080199;
         public static final int mr_media_pause_dark = 0x7f08019a;
         public static final int mr_media_pause_light = 0x7f08019b;
         public static final int mr_media_play_dark = 0x7f08019c;
@@ -362,11 +355,6 @@ public final class R {
         public static final int notify_panel_notification_icon_bg = 0x7f0801b1;
         public static final int tooltip_frame_dark = 0x7f0801f5;
         public static final int tooltip_frame_light = 0x7f0801f6;
-
-        static {
-            mr_group_collapse = 0x7f080198;
-            mr_group_expand = 0x7f080199;
-        }
 
         public drawable() {
         }
