@@ -55,9 +55,6 @@ public final class R {
         public static final int mr_user_route_category_name = 0x7f0f0097;
         public static final int search_menu_title = 0x7f0f00a9;
         public static final int status_bar_notification_info_overflow = 0x7f0f00ab;
-
-        public string() {
-        }
     }
 
     public static final class drawable {
@@ -355,8 +352,5 @@ public final class R {
         public static final int notify_panel_notification_icon_bg = 0x7f0801b1;
         public static final int tooltip_frame_dark = 0x7f0801f5;
         public static final int tooltip_frame_light = 0x7f0801f6;
-
-        public drawable() {
-        }
     }
 }
